@@ -1,0 +1,513 @@
+package galdaren.watchface.materialclock;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import java.util.Stack;
+
+/**
+ * Draws the watch face in a fixed 500 by 500 design space centred at (250, 250), mapped onto the
+ * target frame by resizingBehaviorApply.
+ */
+public class MaterialClockDrawer {
+
+    public enum ResizingBehavior {
+        // The content is proportionally resized to fit into the target rectangle.
+        AspectFit,
+
+        // The content is proportionally resized to completely fill the target rectangle.
+        AspectFill,
+
+        // The content is stretched to match the entire target rectangle.
+        Stretch,
+
+        // The content is centered in the target rectangle, but it is NOT resized.
+        Center
+    }
+
+    /**
+     * Layers are painted in this order: the outer disk, the rim wedge, the colorMain back disk,
+     * the colorDark wedge, then the minute, hour and second hands and the pin. Each layer covers
+     * earlier ones, so the order decides what stays visible.
+     */
+    static public void drawInteractive2(
+             Canvas canvas
+            , RectF targetFrame
+            , ResizingBehavior resizing
+            , float minutesAngle
+            , float hoursAngle
+            , float secondsAngle
+            , int colorMain
+            , int colorDark
+    ){
+        // Mirrors every canvas translate and rotate. Each push is popped before the matching
+        // canvas.restore, so the stack ends holding only the first identity matrix.
+        Stack<Matrix> currentTransformation = new Stack<>();
+        currentTransformation.push(new Matrix());
+
+        //============ Colors Declarations ===============
+        int  primarySwatchColor = Color.argb(255, 100, 114, 197);
+        int  darksemi = Color.argb(255, 239, 239, 239);
+        int  borderMajor = Color.argb(255, 148, 164, 255);
+        int  darkborder = Color.argb(255, 77, 100, 111);
+        int  border = Color.argb(255, 211, 220, 223);
+
+        //============ Shadows ===============
+        PaintCodeShadow shadowBord = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 138),0, 0, 5);
+        PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 120),0, 0, 2);
+        PaintCodeShadow shadowMinuteHand = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 131),0, 0, 3);
+
+
+        //============ watchface ===============
+
+        //// ===Background===
+        canvas.save(); // ===Background===
+
+        //Resizing Behavior Declarations
+        RectF	backgroundTargetFrame = resizingBehaviorApply(resizing,
+                new RectF(0, 0, 500, 500), targetFrame);
+
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).x, new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).y);
+        // Width and height are scaled separately. AspectFit, AspectFill and Center return a
+        // square, so the scaling is uniform; Stretch on a non-square target turns the circles into
+        // ellipses.
+        canvas.scale(backgroundTargetFrame.width() / 500, backgroundTargetFrame.height() / 500);
+
+        RectF	backgroundFrame = new RectF(-0, -0, 500, 500);
+
+        //Oval Drawing
+
+        Path ovalPath = new Path();
+        ovalPath.addOval(backgroundFrame, Path.Direction.CW);
+
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setColor(border);
+        fillPaint.setAntiAlias(true);
+        canvas.drawPath(ovalPath, fillPaint);
+
+        ////
+
+        // === Sector from the minute to the second position over background ===
+
+        canvas.save(); // ===Border Sector===
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(250f, 250f);
+        currentTransformation.peek().postTranslate(250f, 250f);
+
+            // After this rotation, arc angle 0 points to twelve o'clock, and a positive sweep runs
+            // clockwise on screen.
+            canvas.rotate((float) (-90));
+            currentTransformation.peek().postRotate(-90);
+
+            // A radius of 250 reaches the outer rim. The back disk drawn next covers everything
+            // inside radius 215, so only a 35-unit ring of this wedge stays visible.
+            RectF	minhand = new RectF(-250, -250, 250, 250);
+
+            Path		path =new Path();
+            float _minuteangle = minutesAngle;
+            float _secondsAngle = secondsAngle;
+            // Keep the sweep non-negative when the seconds hand is past the minutes hand
+            if (-_secondsAngle < -_minuteangle) {
+                    // Raise the minute angle by whole turns until it is no lower than the seconds
+                    // angle, so the sweep below is never negative. With minutes -30 and seconds
+                    // -20, ceil(10 / 360) is 1, so the minute angle becomes 330 and the sweep is
+                    // 350. Adding whole turns leaves the minute position unchanged.
+                    _minuteangle += 360f * (float) Math.ceil((_secondsAngle - _minuteangle) / 360f);
+            }
+
+            // The arc starts at the minute hand's position, because the hands turn by -angle. It
+            // then sweeps clockwise by minute minus seconds degrees and ends at the second hand.
+            // With minutes -30 and seconds -100 it starts at 30 and sweeps 70, ending at 100.
+            path.addArc(minhand, -minutesAngle, (_minuteangle - _secondsAngle));
+            // Closing through the centre makes a pie wedge rather than a chord segment.
+            path.lineTo(minhand.centerX(), minhand.centerY());
+            path.close();
+
+            Paint      minpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            minpaint.setStyle(Paint.Style.FILL);
+            minpaint.setAntiAlias(true);
+
+            minpaint.setColor(darkborder);
+            canvas.drawPath(path, minpaint);
+        currentTransformation.pop();
+        canvas.restore(); // ===Border Sector===
+        ////
+
+        //// Back Drawing
+        RectF		__backRect = new RectF(backgroundFrame.left + 35, backgroundFrame.top + 35, backgroundFrame.left + 465, backgroundFrame.top + 465);
+        Path		__backPath = new Path();
+
+        //Oval Drawing
+        __backPath = new Path();
+        // An inset of 35 on each side gives radius 215, the same as the inner wedge.
+        __backPath.addOval(__backRect, Path.Direction.CW);
+        // -16777216 is opaque black (0xFF000000). The shadow uses blur 6 with no offset, so an
+        // even halo falls onto the outer ring.
+        Paint __backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        //Applying Shadows
+        __backPaint.setShadowLayer(6f, 0f, 0f, -16777216);
+
+        __backPaint.setStyle(Paint.Style.FILL);
+        __backPaint.setAntiAlias(true);
+
+        __backPaint.setColor(colorMain);
+        canvas.drawPath(__backPath, __backPaint);
+
+        ////
+        // === Sector from the minute to the second position over back ===
+
+        canvas.save(); // ===Back Sector===
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(250f, 250f);
+        currentTransformation.peek().postTranslate(250f, 250f);
+
+        canvas.rotate((float) (-90));
+        currentTransformation.peek().postRotate(-90);
+
+        // A radius of 215 matches the back disk, so the inner wedge fills exactly to its edge.
+        RectF	socindmh = new RectF(-215, -215, 215, 215);
+
+        Path		sinpath =new Path();
+        float _minuteangle1 = minutesAngle;
+        float _secondsAngle1 = secondsAngle;
+        // This uses the same sweep normalisation as the outer sector, so both wedges cover the
+        // same angles. Change the two together.
+        if (-_secondsAngle1 < -_minuteangle1) {
+          _minuteangle1 += 360f * (float) Math.ceil((_secondsAngle1 - _minuteangle1) / 360f);
+        }
+        sinpath.addArc(socindmh, -minutesAngle, (_minuteangle1 - _secondsAngle1));
+        sinpath.lineTo(socindmh.centerX(), socindmh.centerY());
+        sinpath.close();
+
+        Paint      sinpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        sinpaint.setStyle(Paint.Style.FILL);
+        sinpaint.setAntiAlias(true);
+
+        sinpaint.setColor(colorDark);
+        canvas.drawPath(sinpath, sinpaint);
+        currentTransformation.pop();
+        canvas.restore(); // ===Back Sector===
+
+        //// Minute Hand Drawing
+        RectF		minutehand = new RectF(-8, -250, 8, -13);
+
+        canvas.save(); // ===Minute Hand===
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(250f, 250f);
+        currentTransformation.peek().postTranslate(250f, 250f);
+        // Hands are defined pointing up, starting 13 units from the centre. Canvas.rotate turns
+        // clockwise for positive degrees, so rotating by -angle turns a positive angle
+        // counterclockwise.
+        canvas.rotate(-minutesAngle);
+        currentTransformation.peek().postRotate(-minutesAngle);
+
+        //Rectangle Drawing
+        Path		__minutePath = new Path();
+        __minutePath.addRect(minutehand, Path.Direction.CW);
+        Paint __minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        __minutePaint.setStyle(Paint.Style.FILL);
+        __minutePaint.setAntiAlias(true);
+
+        //Applying Shadows
+        __minutePaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+
+        __minutePaint.setColor(darksemi);
+        canvas.drawPath(__minutePath, __minutePaint);
+        currentTransformation.pop();
+
+        canvas.restore(); //===Minute Hand===
+        ////
+
+        //// Hour Hand Drawing
+        RectF		hourhand = new RectF(-8, -183, 8, -13);
+
+        canvas.save(); // ===Hour Hand===
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(250f, 250f);
+        currentTransformation.peek().postTranslate(250f, 250f);
+        canvas.rotate((float) (-hoursAngle));
+        currentTransformation.peek().postRotate((float) (-hoursAngle));
+
+        //Rectangle Drawing
+        Path		__hourPath = new Path();
+        __hourPath.addRect(hourhand, Path.Direction.CW);
+        Paint __hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        //Applying Shadows
+        __hourPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+
+        __hourPaint.setStyle(Paint.Style.FILL);
+        __hourPaint.setColor(darksemi);
+        __hourPaint.setAntiAlias(true);
+        canvas.drawPath(__hourPath, __hourPaint);
+        currentTransformation.pop();
+
+        canvas.restore(); //===Hour Hand===
+        ////
+
+        canvas.save(); // ===Second Hand===
+        currentTransformation.push(new Matrix(currentTransformation.peek()));
+        canvas.translate(250.0f, 250.0f);
+        currentTransformation.peek().postTranslate(250.0f, 250.0f);
+        // The second hand is drawn after the minute and hour hands so it lies on top of them.
+        canvas.rotate((float) -secondsAngle);
+        currentTransformation.peek().postRotate((float) -secondsAngle);
+
+        //// Secondhand Drawing
+        RectF		secondhand = new RectF(-6, -250, 4, -13);
+        Path		__secondPath = new Path();
+        __secondPath.addRect(secondhand, Path.Direction.CW);
+        Paint __secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        //Applying Shadows
+        __secondPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+
+        __secondPaint.setStyle(Paint.Style.FILL);
+        __secondPaint.setColor(darksemi);
+        __secondPaint.setAntiAlias(true);
+        canvas.drawPath(__secondPath, __secondPaint);
+        ////
+        currentTransformation.pop();
+
+        canvas.restore(); // ===Second Hand===
+
+        ////
+
+        //// pinpoint Drawing
+        RectF		pinpoint = new RectF(230, 225, 270, 265);
+
+        //Oval Drawing
+        Path		__pinPath = new Path();
+        // The pin is drawn last, so its 40-unit disk hides the inner ends of all hands.
+        __pinPath.addOval(pinpoint, Path.Direction.CW);
+        Paint __pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        //Applying Shadows
+        __pinPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+
+
+        __pinPaint.setAntiAlias(true);
+        __pinPaint.setStyle(Paint.Style.FILL);
+        __pinPaint.setColor(darksemi);
+        canvas.drawPath(__pinPath, __pinPaint);
+        ////
+        currentTransformation.pop();
+        // Closes the Background save and undoes the translate and scale, leaving the caller's
+        // canvas state as it was.
+        canvas.restore(); // ===Background===
+
+    }
+    /**
+     * Ambient face with only the minute and hour hands, drawn as black fills with thin light
+     * outlines. It takes no colour parameters.
+     */
+    static public void drawAmbient(
+      Canvas canvas, RectF targetFrame, ResizingBehavior resizing, float minutesAngle, float hoursAngle){
+       Stack<Matrix> currentTransformation = new Stack<>();
+       currentTransformation.push(new Matrix());
+       //============ Colors Declarations ===============
+       int  darksemi = Color.argb(255, 239, 239, 239);
+
+       //============ Shadows ===============
+       PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 120),0, 0, 2);
+
+
+       //============ watchface ===============
+
+       //// ===Background===
+       canvas.save(); // ===Background===
+
+       //Resizing Behavior Declarations
+       RectF	backgroundTargetFrame = resizingBehaviorApply(resizing,
+               new RectF(0, 0, 500, 500), targetFrame);
+
+       currentTransformation.push(new Matrix(currentTransformation.peek()));
+       canvas.translate(new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).x, (new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).y));
+       canvas.scale(backgroundTargetFrame.width() / 500, backgroundTargetFrame.height() / 500);
+
+       RectF bordRect = new RectF(0,0,500f,500f);
+       Path bordPath = new Path();
+       bordPath.addOval(bordRect, Path.Direction.CW);
+
+      Paint Paintf = new Paint(Paint.ANTI_ALIAS_FLAG);
+      Paintf.setStyle(Paint.Style.FILL);
+      Paintf.setColor(Color.argb(255,0,0,0));
+      canvas.drawPath(bordPath, Paintf);
+
+      RectF 	pane1Rect = new RectF(35F, 35F, 465F, 465F);
+          Path 	 pane1Path = new Path();
+          pane1Path.addOval(pane1Rect, Path.Direction.CW);
+          Paint pane1Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+          pane1Paint.setStyle(Paint.Style.FILL);
+          pane1Paint.setColor(Color.argb(255,0,0,0));
+          canvas.drawPath(pane1Path, pane1Paint);
+      ////
+      ////
+      Paint stroke5Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      stroke5Paint.setStrokeWidth(4.0f);
+      stroke5Paint.setStrokeMiter(10);
+      canvas.save();// Stroke Drawing
+      currentTransformation.push(new Matrix(currentTransformation.peek()));
+      stroke5Paint.setStyle(Paint.Style.STROKE);
+      stroke5Paint.setColor(Color.DKGRAY);
+      // Outlines the radius-215 disk in dark grey; the 4-unit stroke is centred on its edge.
+      canvas.drawPath(pane1Path, stroke5Paint);
+      currentTransformation.pop();
+      canvas.restore();
+      ////
+
+          //// === MinuteHand ===
+
+          canvas.save(); // ===Minute Hand===
+          currentTransformation.push(new Matrix(currentTransformation.peek()));
+          canvas.translate(250, 250);
+          currentTransformation.peek().postTranslate(250, 250);
+          canvas.rotate(-minutesAngle);
+          currentTransformation.peek().postRotate(-minutesAngle);
+
+            //// Minute Hand Drawing
+            RectF 	hourhand = new RectF(-8f, -(248f), 8f, -(13f));
+            Path 	 hourPath = new Path();
+            hourPath.addRect(hourhand, Path.Direction.CW);
+            Paint hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            hourPaint.setStyle(Paint.Style.FILL);
+            hourPaint.setColor(Color.argb(255,0,0,0));
+            canvas.drawPath(hourPath, hourPaint);
+            ////
+
+            Paint hourstroke2Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            hourstroke2Paint.setStrokeWidth(3.0f);
+            hourstroke2Paint.setStrokeMiter(10);
+            canvas.save();// Stroke Drawing
+            currentTransformation.push(new Matrix(currentTransformation.peek()));
+            hourstroke2Paint.setStyle(Paint.Style.STROKE);
+            hourstroke2Paint.setColor(darksemi);
+            // The outline reuses the filled path, so the fill and the stroke share one shape.
+            canvas.drawPath(hourPath, hourstroke2Paint);
+            currentTransformation.pop();
+            canvas.restore();
+            ////
+          currentTransformation.pop();
+          canvas.restore(); // ===Minute Hand===
+          ////
+
+              canvas.save(); // ===Hour Hand===
+              currentTransformation.push(new Matrix(currentTransformation.peek()));
+              canvas.translate(250, 250);
+              currentTransformation.peek().postTranslate(250, 250);
+              canvas.rotate(-hoursAngle);
+              currentTransformation.peek().postRotate(-hoursAngle);
+
+                //// Hour Hand Drawing
+                RectF 	secondhand = new RectF(-8f, -(183f), 8f, -(13f));
+                Path 	 secondPath = new Path();
+                secondPath.addRect(secondhand, Path.Direction.CW);
+                Paint secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                secondPaint.setStyle(Paint.Style.FILL);
+                secondPaint.setColor(Color.argb(255,0,0,0));
+                canvas.drawPath(secondPath, secondPaint);
+                ////
+
+            Paint secondstroke2Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+              secondstroke2Paint.setStrokeWidth(3.0F);
+              secondstroke2Paint.setStrokeMiter(10);
+              canvas.save();// Stroke Drawing
+               currentTransformation.push(new Matrix(currentTransformation.peek()));
+               secondstroke2Paint.setStyle(Paint.Style.STROKE);
+               secondstroke2Paint.setColor(Color.argb(255,255,255,255));
+               // The white outline on the black fill is what keeps the hour hand visible against
+               // the black face.
+               canvas.drawPath(secondPath, secondstroke2Paint);
+               currentTransformation.pop();
+               canvas.restore();
+             ////
+          currentTransformation.pop();
+          canvas.restore(); // ===Hour Hand===
+          ////
+
+              ////
+
+      RectF	pinpoint = new RectF(230f, 225f, 270f, 265f);
+      //Oval Drawing
+      Path __pinPath = new Path();
+      __pinPath.addOval(pinpoint, Path.Direction.CW);
+      Paint __pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      //Applying Shadows
+      __pinPaint.setShadowLayer(3f, 0f, 0f, -16777216);
+      __pinPaint.setStyle(Paint.Style.FILL);
+      __pinPaint.setColor(Color.argb(255,0,0,0));
+      canvas.drawPath(__pinPath, __pinPaint);
+
+      Paint stroke17Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      stroke17Paint.setStrokeWidth(3.0f);
+      stroke17Paint.setStrokeMiter(10);
+      canvas.save();// Stroke Drawing
+      currentTransformation.push(new Matrix(currentTransformation.peek()));
+      stroke17Paint.setStyle(Paint.Style.STROKE);
+      stroke17Paint.setColor(darksemi);
+      canvas.drawPath(__pinPath, stroke17Paint);
+      currentTransformation.pop();
+      canvas.restore();
+      ////
+          ////
+      currentTransformation.pop();
+      canvas.restore(); // ===Background===
+
+    }
+    /**
+     * Returns rect itself when it equals target or target is null, and target itself for Stretch.
+     * Otherwise it builds a new rect of rect's size times a scale, centred in target. The result
+     * may be one of the arguments, so callers should not modify it.
+     */
+    static public RectF resizingBehaviorApply( ResizingBehavior behavior, RectF rect, RectF target) {
+        if (rect.equals(target) || target == null) {
+            return rect;
+        }
+
+        if (behavior == ResizingBehavior.Stretch) {
+            return target;
+        }
+
+        PointF scales = new PointF();
+        // For rect 500x500 and target 400x300, the scales are 0.8 and 0.6. AspectFit uses 0.6 and
+        // gives 300x300; AspectFill uses 0.8 and gives 400x400, reaching 50 beyond the target at
+        // top and bottom.
+        scales.x = Math.abs(target.width() / rect.width());
+        scales.y = Math.abs(target.height() / rect.height());
+
+        float scale;
+        switch (behavior) {
+            case AspectFit:
+                scale = Math.min(scales.x, scales.y);
+                break;
+            case AspectFill:
+                scale = Math.max(scales.x, scales.y);
+                break;
+            case Center:
+                scale = 1;
+                break;
+            default:
+                // No current enum value reaches this branch, because Stretch returns earlier. A
+                // zero scale would give an empty rect at the target centre.
+                scale = 0;
+                break;
+        }
+
+        float width = Math.abs(rect.width() * scale);
+        float height = Math.abs(rect.height() * scale);
+        // This starts as a zero-size rect at the target centre, and the negative inset grows it to
+        // width by height.
+        RectF result = new RectF(target.centerX(), target.centerY(), target.centerX(), target.centerY());
+        result.inset(-width / 2, -height / 2);
+        return result;
+    }
+}
