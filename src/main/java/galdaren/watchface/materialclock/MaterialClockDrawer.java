@@ -338,29 +338,29 @@ public class MaterialClockDrawer {
        Path bordPath = new Path();
        bordPath.addOval(bordRect, Path.Direction.CW);
 
-      Paint Paintf = new Paint(Paint.ANTI_ALIAS_FLAG);
-      Paintf.setStyle(Paint.Style.FILL);
-      Paintf.setColor(Color.argb(255,0,0,0));
-      canvas.drawPath(bordPath, Paintf);
+      Paint facePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      facePaint.setStyle(Paint.Style.FILL);
+      facePaint.setColor(Color.argb(255,0,0,0));
+      canvas.drawPath(bordPath, facePaint);
 
-      RectF 	pane1Rect = new RectF(35F, 35F, 465F, 465F);
-          Path 	 pane1Path = new Path();
-          pane1Path.addOval(pane1Rect, Path.Direction.CW);
-          Paint pane1Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-          pane1Paint.setStyle(Paint.Style.FILL);
-          pane1Paint.setColor(Color.argb(255,0,0,0));
-          canvas.drawPath(pane1Path, pane1Paint);
+      RectF 	backRect = new RectF(35F, 35F, 465F, 465F);
+          Path 	 backPath = new Path();
+          backPath.addOval(backRect, Path.Direction.CW);
+          Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+          backPaint.setStyle(Paint.Style.FILL);
+          backPaint.setColor(Color.argb(255,0,0,0));
+          canvas.drawPath(backPath, backPaint);
       ////
       ////
-      Paint stroke5Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-      stroke5Paint.setStrokeWidth(4.0f);
-      stroke5Paint.setStrokeMiter(10);
+      Paint ringStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      ringStrokePaint.setStrokeWidth(4.0f);
+      ringStrokePaint.setStrokeMiter(10);
       canvas.save();// Stroke Drawing
       currentTransformation.push(new Matrix(currentTransformation.peek()));
-      stroke5Paint.setStyle(Paint.Style.STROKE);
-      stroke5Paint.setColor(Color.DKGRAY);
+      ringStrokePaint.setStyle(Paint.Style.STROKE);
+      ringStrokePaint.setColor(Color.DKGRAY);
       // Outlines the radius-215 disk in dark grey; the 4-unit stroke is centred on its edge.
-      canvas.drawPath(pane1Path, stroke5Paint);
+      canvas.drawPath(backPath, ringStrokePaint);
       currentTransformation.pop();
       canvas.restore();
       ////
@@ -375,24 +375,24 @@ public class MaterialClockDrawer {
           currentTransformation.peek().postRotate(-minutesAngle);
 
             //// Minute Hand Drawing
-            RectF 	hourhand = new RectF(-8f, -(248f), 8f, -(13f));
-            Path 	 hourPath = new Path();
-            hourPath.addRect(hourhand, Path.Direction.CW);
-            Paint hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            hourPaint.setStyle(Paint.Style.FILL);
-            hourPaint.setColor(Color.argb(255,0,0,0));
-            canvas.drawPath(hourPath, hourPaint);
+            RectF 	minutehand = new RectF(-8f, -(248f), 8f, -(13f));
+            Path 	 minutePath = new Path();
+            minutePath.addRect(minutehand, Path.Direction.CW);
+            Paint minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            minutePaint.setStyle(Paint.Style.FILL);
+            minutePaint.setColor(Color.argb(255,0,0,0));
+            canvas.drawPath(minutePath, minutePaint);
             ////
 
-            Paint hourstroke2Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            hourstroke2Paint.setStrokeWidth(3.0f);
-            hourstroke2Paint.setStrokeMiter(10);
+            Paint minuteStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            minuteStrokePaint.setStrokeWidth(3.0f);
+            minuteStrokePaint.setStrokeMiter(10);
             canvas.save();// Stroke Drawing
             currentTransformation.push(new Matrix(currentTransformation.peek()));
-            hourstroke2Paint.setStyle(Paint.Style.STROKE);
-            hourstroke2Paint.setColor(darksemi);
+            minuteStrokePaint.setStyle(Paint.Style.STROKE);
+            minuteStrokePaint.setColor(darksemi);
             // The outline reuses the filled path, so the fill and the stroke share one shape.
-            canvas.drawPath(hourPath, hourstroke2Paint);
+            canvas.drawPath(minutePath, minuteStrokePaint);
             currentTransformation.pop();
             canvas.restore();
             ////
@@ -408,25 +408,25 @@ public class MaterialClockDrawer {
               currentTransformation.peek().postRotate(-hoursAngle);
 
                 //// Hour Hand Drawing
-                RectF 	secondhand = new RectF(-8f, -(183f), 8f, -(13f));
-                Path 	 secondPath = new Path();
-                secondPath.addRect(secondhand, Path.Direction.CW);
-                Paint secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                secondPaint.setStyle(Paint.Style.FILL);
-                secondPaint.setColor(Color.argb(255,0,0,0));
-                canvas.drawPath(secondPath, secondPaint);
+                RectF 	hourhand = new RectF(-8f, -(183f), 8f, -(13f));
+                Path 	 hourPath = new Path();
+                hourPath.addRect(hourhand, Path.Direction.CW);
+                Paint hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                hourPaint.setStyle(Paint.Style.FILL);
+                hourPaint.setColor(Color.argb(255,0,0,0));
+                canvas.drawPath(hourPath, hourPaint);
                 ////
 
-            Paint secondstroke2Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-              secondstroke2Paint.setStrokeWidth(3.0F);
-              secondstroke2Paint.setStrokeMiter(10);
+            Paint hourStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+              hourStrokePaint.setStrokeWidth(3.0F);
+              hourStrokePaint.setStrokeMiter(10);
               canvas.save();// Stroke Drawing
                currentTransformation.push(new Matrix(currentTransformation.peek()));
-               secondstroke2Paint.setStyle(Paint.Style.STROKE);
-               secondstroke2Paint.setColor(Color.argb(255,255,255,255));
+               hourStrokePaint.setStyle(Paint.Style.STROKE);
+               hourStrokePaint.setColor(Color.argb(255,255,255,255));
                // The white outline on the black fill is what keeps the hour hand visible against
                // the black face.
-               canvas.drawPath(secondPath, secondstroke2Paint);
+               canvas.drawPath(hourPath, hourStrokePaint);
                currentTransformation.pop();
                canvas.restore();
              ////
@@ -447,14 +447,14 @@ public class MaterialClockDrawer {
       __pinPaint.setColor(Color.argb(255,0,0,0));
       canvas.drawPath(__pinPath, __pinPaint);
 
-      Paint stroke17Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-      stroke17Paint.setStrokeWidth(3.0f);
-      stroke17Paint.setStrokeMiter(10);
+      Paint pinStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      pinStrokePaint.setStrokeWidth(3.0f);
+      pinStrokePaint.setStrokeMiter(10);
       canvas.save();// Stroke Drawing
       currentTransformation.push(new Matrix(currentTransformation.peek()));
-      stroke17Paint.setStyle(Paint.Style.STROKE);
-      stroke17Paint.setColor(darksemi);
-      canvas.drawPath(__pinPath, stroke17Paint);
+      pinStrokePaint.setStyle(Paint.Style.STROKE);
+      pinStrokePaint.setColor(darksemi);
+      canvas.drawPath(__pinPath, pinStrokePaint);
       currentTransformation.pop();
       canvas.restore();
       ////
