@@ -52,7 +52,7 @@ public class MaterialClockDrawer {
 
         //============ Colors Declarations ===============
         int  primarySwatchColor = Color.argb(255, 100, 114, 197);
-        int  darksemi = Color.argb(255, 239, 239, 239);
+        int  handColor = Color.argb(255, 239, 239, 239);
         int  borderMajor = Color.argb(255, 148, 164, 255);
         int  darkborder = Color.argb(255, 77, 100, 111);
         int  border = Color.argb(255, 211, 220, 223);
@@ -108,58 +108,57 @@ public class MaterialClockDrawer {
 
             // A radius of 250 reaches the outer rim. The back disk drawn next covers everything
             // inside radius 215, so only a 35-unit ring of this wedge stays visible.
-            RectF	minhand = new RectF(-250, -250, 250, 250);
+            RectF	borderSectorRect = new RectF(-250, -250, 250, 250);
 
-            Path		path =new Path();
-            float _minuteangle = minutesAngle;
-            float _secondsAngle = secondsAngle;
+            Path		borderSectorPath =new Path();
+            float borderMinutesAngle = minutesAngle;
             // Keep the sweep non-negative when the seconds hand is past the minutes hand
-            if (-_secondsAngle < -_minuteangle) {
+            if (-secondsAngle < -borderMinutesAngle) {
                     // Raise the minute angle by whole turns until it is no lower than the seconds
                     // angle, so the sweep below is never negative. With minutes -30 and seconds
                     // -20, ceil(10 / 360) is 1, so the minute angle becomes 330 and the sweep is
                     // 350. Adding whole turns leaves the minute position unchanged.
-                    _minuteangle += 360f * (float) Math.ceil((_secondsAngle - _minuteangle) / 360f);
+                    borderMinutesAngle += 360f * (float) Math.ceil((secondsAngle - borderMinutesAngle) / 360f);
             }
 
             // The arc starts at the minute hand's position, because the hands turn by -angle. It
             // then sweeps clockwise by minute minus seconds degrees and ends at the second hand.
             // With minutes -30 and seconds -100 it starts at 30 and sweeps 70, ending at 100.
-            path.addArc(minhand, -minutesAngle, (_minuteangle - _secondsAngle));
+            borderSectorPath.addArc(borderSectorRect, -minutesAngle, (borderMinutesAngle - secondsAngle));
             // Closing through the centre makes a pie wedge rather than a chord segment.
-            path.lineTo(minhand.centerX(), minhand.centerY());
-            path.close();
+            borderSectorPath.lineTo(borderSectorRect.centerX(), borderSectorRect.centerY());
+            borderSectorPath.close();
 
-            Paint      minpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            minpaint.setStyle(Paint.Style.FILL);
-            minpaint.setAntiAlias(true);
+            Paint      borderSectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            borderSectorPaint.setStyle(Paint.Style.FILL);
+            borderSectorPaint.setAntiAlias(true);
 
-            minpaint.setColor(darkborder);
-            canvas.drawPath(path, minpaint);
+            borderSectorPaint.setColor(darkborder);
+            canvas.drawPath(borderSectorPath, borderSectorPaint);
         currentTransformation.pop();
         canvas.restore(); // ===Border Sector===
         ////
 
         //// Back Drawing
-        RectF		__backRect = new RectF(backgroundFrame.left + 35, backgroundFrame.top + 35, backgroundFrame.left + 465, backgroundFrame.top + 465);
-        Path		__backPath = new Path();
+        RectF		backRect = new RectF(backgroundFrame.left + 35, backgroundFrame.top + 35, backgroundFrame.left + 465, backgroundFrame.top + 465);
+        Path		backPath = new Path();
 
         //Oval Drawing
-        __backPath = new Path();
+        backPath = new Path();
         // An inset of 35 on each side gives radius 215, the same as the inner wedge.
-        __backPath.addOval(__backRect, Path.Direction.CW);
+        backPath.addOval(backRect, Path.Direction.CW);
         // -16777216 is opaque black (0xFF000000). The shadow uses blur 6 with no offset, so an
         // even halo falls onto the outer ring.
-        Paint __backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         //Applying Shadows
-        __backPaint.setShadowLayer(6f, 0f, 0f, -16777216);
+        backPaint.setShadowLayer(6f, 0f, 0f, -16777216);
 
-        __backPaint.setStyle(Paint.Style.FILL);
-        __backPaint.setAntiAlias(true);
+        backPaint.setStyle(Paint.Style.FILL);
+        backPaint.setAntiAlias(true);
 
-        __backPaint.setColor(colorMain);
-        canvas.drawPath(__backPath, __backPaint);
+        backPaint.setColor(colorMain);
+        canvas.drawPath(backPath, backPaint);
 
         ////
         // === Sector from the minute to the second position over back ===
@@ -173,26 +172,25 @@ public class MaterialClockDrawer {
         currentTransformation.peek().postRotate(-90);
 
         // A radius of 215 matches the back disk, so the inner wedge fills exactly to its edge.
-        RectF	socindmh = new RectF(-215, -215, 215, 215);
+        RectF	backSectorRect = new RectF(-215, -215, 215, 215);
 
-        Path		sinpath =new Path();
-        float _minuteangle1 = minutesAngle;
-        float _secondsAngle1 = secondsAngle;
+        Path		backSectorPath =new Path();
+        float backMinutesAngle = minutesAngle;
         // This uses the same sweep normalisation as the outer sector, so both wedges cover the
         // same angles. Change the two together.
-        if (-_secondsAngle1 < -_minuteangle1) {
-          _minuteangle1 += 360f * (float) Math.ceil((_secondsAngle1 - _minuteangle1) / 360f);
+        if (-secondsAngle < -backMinutesAngle) {
+          backMinutesAngle += 360f * (float) Math.ceil((secondsAngle - backMinutesAngle) / 360f);
         }
-        sinpath.addArc(socindmh, -minutesAngle, (_minuteangle1 - _secondsAngle1));
-        sinpath.lineTo(socindmh.centerX(), socindmh.centerY());
-        sinpath.close();
+        backSectorPath.addArc(backSectorRect, -minutesAngle, (backMinutesAngle - secondsAngle));
+        backSectorPath.lineTo(backSectorRect.centerX(), backSectorRect.centerY());
+        backSectorPath.close();
 
-        Paint      sinpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        sinpaint.setStyle(Paint.Style.FILL);
-        sinpaint.setAntiAlias(true);
+        Paint      backSectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        backSectorPaint.setStyle(Paint.Style.FILL);
+        backSectorPaint.setAntiAlias(true);
 
-        sinpaint.setColor(colorDark);
-        canvas.drawPath(sinpath, sinpaint);
+        backSectorPaint.setColor(colorDark);
+        canvas.drawPath(backSectorPath, backSectorPaint);
         currentTransformation.pop();
         canvas.restore(); // ===Back Sector===
 
@@ -210,18 +208,18 @@ public class MaterialClockDrawer {
         currentTransformation.peek().postRotate(-minutesAngle);
 
         //Rectangle Drawing
-        Path		__minutePath = new Path();
-        __minutePath.addRect(minutehand, Path.Direction.CW);
-        Paint __minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Path		minutePath = new Path();
+        minutePath.addRect(minutehand, Path.Direction.CW);
+        Paint minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        __minutePaint.setStyle(Paint.Style.FILL);
-        __minutePaint.setAntiAlias(true);
+        minutePaint.setStyle(Paint.Style.FILL);
+        minutePaint.setAntiAlias(true);
 
         //Applying Shadows
-        __minutePaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+        minutePaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
 
-        __minutePaint.setColor(darksemi);
-        canvas.drawPath(__minutePath, __minutePaint);
+        minutePaint.setColor(handColor);
+        canvas.drawPath(minutePath, minutePaint);
         currentTransformation.pop();
 
         canvas.restore(); //===Minute Hand===
@@ -238,17 +236,17 @@ public class MaterialClockDrawer {
         currentTransformation.peek().postRotate((float) (-hoursAngle));
 
         //Rectangle Drawing
-        Path		__hourPath = new Path();
-        __hourPath.addRect(hourhand, Path.Direction.CW);
-        Paint __hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Path		hourPath = new Path();
+        hourPath.addRect(hourhand, Path.Direction.CW);
+        Paint hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         //Applying Shadows
-        __hourPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+        hourPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
 
-        __hourPaint.setStyle(Paint.Style.FILL);
-        __hourPaint.setColor(darksemi);
-        __hourPaint.setAntiAlias(true);
-        canvas.drawPath(__hourPath, __hourPaint);
+        hourPaint.setStyle(Paint.Style.FILL);
+        hourPaint.setColor(handColor);
+        hourPaint.setAntiAlias(true);
+        canvas.drawPath(hourPath, hourPaint);
         currentTransformation.pop();
 
         canvas.restore(); //===Hour Hand===
@@ -264,17 +262,17 @@ public class MaterialClockDrawer {
 
         //// Secondhand Drawing
         RectF		secondhand = new RectF(-6, -250, 4, -13);
-        Path		__secondPath = new Path();
-        __secondPath.addRect(secondhand, Path.Direction.CW);
-        Paint __secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Path		secondPath = new Path();
+        secondPath.addRect(secondhand, Path.Direction.CW);
+        Paint secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         //Applying Shadows
-        __secondPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+        secondPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
 
-        __secondPaint.setStyle(Paint.Style.FILL);
-        __secondPaint.setColor(darksemi);
-        __secondPaint.setAntiAlias(true);
-        canvas.drawPath(__secondPath, __secondPaint);
+        secondPaint.setStyle(Paint.Style.FILL);
+        secondPaint.setColor(handColor);
+        secondPaint.setAntiAlias(true);
+        canvas.drawPath(secondPath, secondPaint);
         ////
         currentTransformation.pop();
 
@@ -286,19 +284,19 @@ public class MaterialClockDrawer {
         RectF		pinpoint = new RectF(230, 225, 270, 265);
 
         //Oval Drawing
-        Path		__pinPath = new Path();
+        Path		pinPath = new Path();
         // The pin is drawn last, so its 40-unit disk hides the inner ends of all hands.
-        __pinPath.addOval(pinpoint, Path.Direction.CW);
-        Paint __pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pinPath.addOval(pinpoint, Path.Direction.CW);
+        Paint pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         //Applying Shadows
-        __pinPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
+        pinPaint.setShadowLayer(3f, 0f, 0f, Color.DKGRAY);
 
 
-        __pinPaint.setAntiAlias(true);
-        __pinPaint.setStyle(Paint.Style.FILL);
-        __pinPaint.setColor(darksemi);
-        canvas.drawPath(__pinPath, __pinPaint);
+        pinPaint.setAntiAlias(true);
+        pinPaint.setStyle(Paint.Style.FILL);
+        pinPaint.setColor(handColor);
+        canvas.drawPath(pinPath, pinPaint);
         ////
         currentTransformation.pop();
         // Closes the Background save and undoes the translate and scale, leaving the caller's
@@ -315,7 +313,7 @@ public class MaterialClockDrawer {
        Stack<Matrix> currentTransformation = new Stack<>();
        currentTransformation.push(new Matrix());
        //============ Colors Declarations ===============
-       int  darksemi = Color.argb(255, 239, 239, 239);
+       int  handColor = Color.argb(255, 239, 239, 239);
 
        //============ Shadows ===============
        PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 120),0, 0, 2);
@@ -390,7 +388,7 @@ public class MaterialClockDrawer {
             canvas.save();// Stroke Drawing
             currentTransformation.push(new Matrix(currentTransformation.peek()));
             minuteStrokePaint.setStyle(Paint.Style.STROKE);
-            minuteStrokePaint.setColor(darksemi);
+            minuteStrokePaint.setColor(handColor);
             // The outline reuses the filled path, so the fill and the stroke share one shape.
             canvas.drawPath(minutePath, minuteStrokePaint);
             currentTransformation.pop();
@@ -438,14 +436,14 @@ public class MaterialClockDrawer {
 
       RectF	pinpoint = new RectF(230f, 225f, 270f, 265f);
       //Oval Drawing
-      Path __pinPath = new Path();
-      __pinPath.addOval(pinpoint, Path.Direction.CW);
-      Paint __pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      Path pinPath = new Path();
+      pinPath.addOval(pinpoint, Path.Direction.CW);
+      Paint pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       //Applying Shadows
-      __pinPaint.setShadowLayer(3f, 0f, 0f, -16777216);
-      __pinPaint.setStyle(Paint.Style.FILL);
-      __pinPaint.setColor(Color.argb(255,0,0,0));
-      canvas.drawPath(__pinPath, __pinPaint);
+      pinPaint.setShadowLayer(3f, 0f, 0f, -16777216);
+      pinPaint.setStyle(Paint.Style.FILL);
+      pinPaint.setColor(Color.argb(255,0,0,0));
+      canvas.drawPath(pinPath, pinPaint);
 
       Paint pinStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       pinStrokePaint.setStrokeWidth(3.0f);
@@ -453,8 +451,8 @@ public class MaterialClockDrawer {
       canvas.save();// Stroke Drawing
       currentTransformation.push(new Matrix(currentTransformation.peek()));
       pinStrokePaint.setStyle(Paint.Style.STROKE);
-      pinStrokePaint.setColor(darksemi);
-      canvas.drawPath(__pinPath, pinStrokePaint);
+      pinStrokePaint.setColor(handColor);
+      canvas.drawPath(pinPath, pinStrokePaint);
       currentTransformation.pop();
       canvas.restore();
       ////
