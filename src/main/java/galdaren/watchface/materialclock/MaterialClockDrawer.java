@@ -58,9 +58,9 @@ public class MaterialClockDrawer {
         int  border = Color.argb(255, 211, 220, 223);
 
         //============ Shadows ===============
-        PaintCodeShadow shadowBord = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 138),0, 0, 5);
-        PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 120),0, 0, 2);
-        PaintCodeShadow shadowMinuteHand = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 131),0, 0, 3);
+        PaintCodeShadow shadowBord = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(Color.BLACK, 138),0, 0, 5);
+        PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(Color.BLACK, 120),0, 0, 2);
+        PaintCodeShadow shadowMinuteHand = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(Color.BLACK, 131),0, 0, 3);
 
 
         //============ watchface ===============
@@ -73,13 +73,13 @@ public class MaterialClockDrawer {
                 new RectF(0, 0, 500, 500), targetFrame);
 
         currentTransformation.push(new Matrix(currentTransformation.peek()));
-        canvas.translate(new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).x, new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).y);
+        canvas.translate(backgroundTargetFrame.left, backgroundTargetFrame.top);
         // Width and height are scaled separately. AspectFit, AspectFill and Center return a
         // square, so the scaling is uniform; Stretch on a non-square target turns the circles into
         // ellipses.
         canvas.scale(backgroundTargetFrame.width() / 500, backgroundTargetFrame.height() / 500);
 
-        RectF	backgroundFrame = new RectF(-0, -0, 500, 500);
+        RectF	backgroundFrame = new RectF(0, 0, 500, 500);
 
         //Oval Drawing
 
@@ -103,7 +103,7 @@ public class MaterialClockDrawer {
 
             // After this rotation, arc angle 0 points to twelve o'clock, and a positive sweep runs
             // clockwise on screen.
-            canvas.rotate((float) (-90));
+            canvas.rotate(-90);
             currentTransformation.peek().postRotate(-90);
 
             // A radius of 250 reaches the outer rim. The back disk drawn next covers everything
@@ -144,15 +144,13 @@ public class MaterialClockDrawer {
         Path		backPath = new Path();
 
         //Oval Drawing
-        backPath = new Path();
         // An inset of 35 on each side gives radius 215, the same as the inner wedge.
         backPath.addOval(backRect, Path.Direction.CW);
-        // -16777216 is opaque black (0xFF000000). The shadow uses blur 6 with no offset, so an
-        // even halo falls onto the outer ring.
+        // The shadow uses blur 6 with no offset, so an even halo falls onto the outer ring.
         Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         //Applying Shadows
-        backPaint.setShadowLayer(6f, 0f, 0f, -16777216);
+        backPaint.setShadowLayer(6f, 0f, 0f, Color.BLACK);
 
         backPaint.setStyle(Paint.Style.FILL);
         backPaint.setAntiAlias(true);
@@ -168,7 +166,7 @@ public class MaterialClockDrawer {
         canvas.translate(250f, 250f);
         currentTransformation.peek().postTranslate(250f, 250f);
 
-        canvas.rotate((float) (-90));
+        canvas.rotate(-90);
         currentTransformation.peek().postRotate(-90);
 
         // A radius of 215 matches the back disk, so the inner wedge fills exactly to its edge.
@@ -232,8 +230,8 @@ public class MaterialClockDrawer {
         currentTransformation.push(new Matrix(currentTransformation.peek()));
         canvas.translate(250f, 250f);
         currentTransformation.peek().postTranslate(250f, 250f);
-        canvas.rotate((float) (-hoursAngle));
-        currentTransformation.peek().postRotate((float) (-hoursAngle));
+        canvas.rotate(-hoursAngle);
+        currentTransformation.peek().postRotate(-hoursAngle);
 
         //Rectangle Drawing
         Path		hourPath = new Path();
@@ -257,8 +255,8 @@ public class MaterialClockDrawer {
         canvas.translate(250.0f, 250.0f);
         currentTransformation.peek().postTranslate(250.0f, 250.0f);
         // The second hand is drawn after the minute and hour hands so it lies on top of them.
-        canvas.rotate((float) -secondsAngle);
-        currentTransformation.peek().postRotate((float) -secondsAngle);
+        canvas.rotate(-secondsAngle);
+        currentTransformation.peek().postRotate(-secondsAngle);
 
         //// Secondhand Drawing
         RectF		secondhand = new RectF(-6, -250, 4, -13);
@@ -316,7 +314,7 @@ public class MaterialClockDrawer {
        int  handColor = Color.argb(255, 239, 239, 239);
 
        //============ Shadows ===============
-       PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(-16777216, 120),0, 0, 2);
+       PaintCodeShadow shadowback = new PaintCodeShadow(PaintCodeColor.colorByChangingAlpha(Color.BLACK, 120),0, 0, 2);
 
 
        //============ watchface ===============
@@ -329,7 +327,7 @@ public class MaterialClockDrawer {
                new RectF(0, 0, 500, 500), targetFrame);
 
        currentTransformation.push(new Matrix(currentTransformation.peek()));
-       canvas.translate(new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).x, (new PointF(backgroundTargetFrame.left, backgroundTargetFrame.top).y));
+       canvas.translate(backgroundTargetFrame.left, backgroundTargetFrame.top);
        canvas.scale(backgroundTargetFrame.width() / 500, backgroundTargetFrame.height() / 500);
 
        RectF bordRect = new RectF(0,0,500f,500f);
@@ -373,7 +371,7 @@ public class MaterialClockDrawer {
           currentTransformation.peek().postRotate(-minutesAngle);
 
             //// Minute Hand Drawing
-            RectF 	minutehand = new RectF(-8f, -(248f), 8f, -(13f));
+            RectF 	minutehand = new RectF(-8f, -248f, 8f, -13f);
             Path 	 minutePath = new Path();
             minutePath.addRect(minutehand, Path.Direction.CW);
             Paint minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -406,7 +404,7 @@ public class MaterialClockDrawer {
               currentTransformation.peek().postRotate(-hoursAngle);
 
                 //// Hour Hand Drawing
-                RectF 	hourhand = new RectF(-8f, -(183f), 8f, -(13f));
+                RectF 	hourhand = new RectF(-8f, -183f, 8f, -13f);
                 Path 	 hourPath = new Path();
                 hourPath.addRect(hourhand, Path.Direction.CW);
                 Paint hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -440,7 +438,7 @@ public class MaterialClockDrawer {
       pinPath.addOval(pinpoint, Path.Direction.CW);
       Paint pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       //Applying Shadows
-      pinPaint.setShadowLayer(3f, 0f, 0f, -16777216);
+      pinPaint.setShadowLayer(3f, 0f, 0f, Color.BLACK);
       pinPaint.setStyle(Paint.Style.FILL);
       pinPaint.setColor(Color.argb(255,0,0,0));
       canvas.drawPath(pinPath, pinPaint);
